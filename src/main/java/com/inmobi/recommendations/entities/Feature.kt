@@ -3,6 +3,7 @@ package com.inmobi.recommendations.entities
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Feature Data class
@@ -15,7 +16,7 @@ data class Feature(
     @SerializedName("altId")
     val altId: String?,
     @SerializedName("apk_signature")
-    val apkSignature: Any?,
+    val apkSignature: @RawValue Any?,
     @SerializedName("app_name")
     val appName: String?,
     @SerializedName("big_image")
